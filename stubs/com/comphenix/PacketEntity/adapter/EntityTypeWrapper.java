@@ -1,0 +1,4 @@
+// Stand-in.
+package com.comphenix.PacketEntity.adapter;
+
+public enum EntityTypeWrapper { ARMORSTAND }

@@ -1,0 +1,6 @@
+// Stand-in.
+package com.jalratra.AbstractRPGCore.Entity.Location;
+
+public interface IWorldHandle<T> {
+    T getHandle();
+}

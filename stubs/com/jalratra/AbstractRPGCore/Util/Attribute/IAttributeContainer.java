@@ -1,0 +1,5 @@
+// Stand-in.
+package com.jalratra.AbstractRPGCore.Util.Attribute;
+
+public interface IAttributeContainer {
+}

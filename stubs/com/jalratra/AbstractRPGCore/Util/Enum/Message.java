@@ -1,0 +1,4 @@
+// Stand-in.
+package com.jalratra.AbstractRPGCore.Util.Enum;
+
+public enum Message { DEBUG }

@@ -1,0 +1,5 @@
+// Stand-in.
+package com.jalratra.craftrpgcore.CraftWrapper.Entity;
+
+public class CraftEntityHandle {
+}

@@ -1,0 +1,8 @@
+// Stand-in.
+package org.bukkit.inventory;
+
+public class EntityEquipment {
+    public ItemStack itemInMainHand;
+
+    public ItemStack getItemInMainHand() { return itemInMainHand; }
+}

@@ -1,0 +1,6 @@
+// Stand-in.
+package org.bukkit.metadata;
+
+public interface MetadataValue {
+    Object value();
+}
