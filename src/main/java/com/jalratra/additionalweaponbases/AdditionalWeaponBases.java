@@ -52,7 +52,6 @@ import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerPickupArrowEvent;
 import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.metadata.FixedMetadataValue;
-import org.bukkit.metadata.MetadataValue;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.util.EulerAngle;
 
@@ -121,7 +120,7 @@ public final class AdditionalWeaponBases extends JavaPlugin {
 
             AbstractCore.inst().sendMessage(Message.DEBUG,"Found parent item base");
 
-            new SimpleBehaviourHandler.LinkTag((AbstractItemProxy) stack);
+            new SimpleBehaviourHandler.LinkTag(stack);
             AbstractCore.inst().sendMessage(Message.DEBUG,"Setup fake link tag");
 
             List<String> stringList = stack.getTypeCastList("magic-projectile-particles", Object::toString);
@@ -137,7 +136,7 @@ public final class AdditionalWeaponBases extends JavaPlugin {
                 public void notifyAbout(String label, Map<String, Object> data) {
                     if(label.equalsIgnoreCase("PROXY_TICKED")) {
                         particles.forEach(p->particleTool.showParticle(p, CraftRPGCore.adapt(autoHitProjectile[0]),
-                                (List) CraftRPGCore.adapt(autoHitProjectile[0]).getWorld().getNearbyEntities(CraftRPGCore.adapt(autoHitProjectile[0]),64,64,64)
+                                CraftRPGCore.adapt(autoHitProjectile[0]).getWorld().getNearbyEntities(CraftRPGCore.adapt(autoHitProjectile[0]),64,64,64)
                                         .stream().filter(e->e instanceof Player).map(e->(Player)e).collect(Collectors.toList())));
                     } else if(label.equalsIgnoreCase("PROXY_COLLIDED")) {
 
@@ -147,7 +146,7 @@ public final class AdditionalWeaponBases extends JavaPlugin {
                                 .min(Comparator.comparingDouble(e->e.getLocation().distanceSquared(shooter.getLocation())))
                                 .ifPresent(hittable -> {
                                     // damage the hostile entity near the projectile that is closest to the shooter
-                                    DamageModule damageModule = (DamageModule) getHandle().getModule(DamageModule.class,true);
+                                    DamageModule damageModule = getHandle().getModule(DamageModule.class,true);
 
                                     Set<String> damagetypes = new HashSet<>(stack.getSegmentNote("RANGE_SEGMENT","TYPES"));
                                     damageModule.inflictDamage(shooter, hittable, stack.getModifierSegment("RANGE_SEGMENT",false),
@@ -192,7 +191,7 @@ public final class AdditionalWeaponBases extends JavaPlugin {
                 if("THROWABLE".equalsIgnoreCase(stack.getString("special-weapon"))) {
                     if(!event.getAction().name().contains("RIGHT")) return;
 
-                    Arrow projectile = (Arrow) event.getPlayer().launchProjectile(Arrow.class);
+                    Arrow projectile = event.getPlayer().launchProjectile(Arrow.class);
 
                     WrapperPlayServerEntityDestroy wrapperPlayServerEntityDestroy = new WrapperPlayServerEntityDestroy();
                     wrapperPlayServerEntityDestroy.setEntityIds(new int[]{projectile.getEntityId()});
@@ -231,7 +230,7 @@ public final class AdditionalWeaponBases extends JavaPlugin {
                         return;
                     }
 
-                    shootMagic(event.getPlayer(), attacker, (AbstractItemProxy<?>) stack);
+                    shootMagic(event.getPlayer(), attacker, stack);
                 }
             }
         }
@@ -243,11 +242,11 @@ public final class AdditionalWeaponBases extends JavaPlugin {
 
             // reset the thrower's cooldown and prevent the thrown weapon from being picked up
             if(arrow.hasMetadata("THROWN_BY")) {
-                UUID uuid = (UUID) ((MetadataValue) arrow.getMetadata("THROWN_BY").get(0)).value();
+                UUID uuid = (UUID) arrow.getMetadata("THROWN_BY").get(0).value();
                 assert uuid != null;
 
                 if(Bukkit.getPlayer(uuid) != null) {
-                    Bukkit.getPlayer(uuid).setCooldown((Material) ((MetadataValue) arrow.getMetadata("THROW_RESET").get(0)).value(),0);
+                    Bukkit.getPlayer(uuid).setCooldown((Material) arrow.getMetadata("THROW_RESET").get(0).value(),0);
                 }
 
                 e.setCancelled(true);
@@ -256,10 +255,10 @@ public final class AdditionalWeaponBases extends JavaPlugin {
         
         @EventHandler(priority = EventPriority.HIGHEST)
         void on(ProjectileHitEvent e) {
-            if(e.getEntity() instanceof Arrow && this.maintainFollow.containsKey((Arrow)e.getEntity())) {
+            if(e.getEntity() instanceof Arrow && this.maintainFollow.containsKey(e.getEntity())) {
                 this.getScheduler().scheduleNewTask(()-> {
                     e.getEntity().remove();
-                    this.maintainFollow.remove((Arrow)e.getEntity());
+                    this.maintainFollow.remove(e.getEntity());
                 }, true,30);
             }
         }
@@ -276,7 +275,7 @@ public final class AdditionalWeaponBases extends JavaPlugin {
 
         public CraftAutoHitProjectile(CraftEntityHandle entityHandle, IProxyTunnel proxyTunnel, IWorldHandle<?> tiedToWorld,
                                       int animationSpeed, int pierces, int chains, int forks) {
-            super(proxyTunnel, (IWorldHandle) tiedToWorld, animationSpeed, pierces, chains, forks);
+            super(proxyTunnel, tiedToWorld, animationSpeed, pierces, chains, forks);
             this.entityHandle = entityHandle;
         }
 
