@@ -123,8 +123,8 @@ public final class AdditionalWeaponBases extends JavaPlugin {
             new SimpleBehaviourHandler.LinkTag(stack);
             AbstractCore.inst().sendMessage(Message.DEBUG,"Setup fake link tag");
 
-            List<String> stringList = stack.getTypeCastList("magic-projectile-particles", Object::toString);
-            List<ParticleConfiguration> particles = stringList.stream().map(s -> new ParticleConfiguration(
+            List<ParticleConfiguration> particles = stack.getTypeCastList("magic-projectile-particles", Object::toString)
+                    .stream().map(s -> new ParticleConfiguration(
                     new SkillModuleV4.WrappedMapReader(s)
             )).collect(Collectors.toList());
 
@@ -211,10 +211,10 @@ public final class AdditionalWeaponBases extends JavaPlugin {
 
                     this.maintainFollow.put(projectile, 400);
                     try {
-                        CraftItemProxy make = CraftItemProxy.make(event.getPlayer().getEquipment().getItemInMainHand(),
+                        CraftItemProxy arrowItem = CraftItemProxy.make(event.getPlayer().getEquipment().getItemInMainHand(),
                                 getHandle().getModule(ItemModule.class, true));
-                        if(make != null && make.containsKey("RANGE_SEGMENT")) {
-                            projectile.setMetadata("ARROW_ITEM", new FixedMetadataValue(CraftRPGCore.inst(), make));
+                        if(arrowItem != null && arrowItem.containsKey("RANGE_SEGMENT")) {
+                            projectile.setMetadata("ARROW_ITEM", new FixedMetadataValue(CraftRPGCore.inst(), arrowItem));
                         }
                     } catch (Exception e) {
 
