@@ -9,6 +9,7 @@ public class Player extends Entity {
     private final UUID uniqueId = UUID.randomUUID();
     private final EntityEquipment equipment = new EntityEquipment();
     private final Map<Material, Integer> cooldowns = new HashMap<>();
+    public int particlesSeen;
 
     public Player(Location location) {
         super(location);
@@ -21,4 +22,5 @@ public class Player extends Entity {
     public boolean hasCooldown(Material type) { return cooldowns.getOrDefault(type, 0) > 0; }
     public void setCooldown(Material type, int ticks) { cooldowns.put(type, ticks); }
     public Arrow launchProjectile(Class<Arrow> type) { return new Arrow(getEyeLocation()); }
+    public void spawnParticle(String particle, Location at, int count) { particlesSeen += count; }
 }

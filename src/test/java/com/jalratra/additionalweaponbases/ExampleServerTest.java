@@ -38,7 +38,7 @@ public class ExampleServerTest {
         module.on(click);
         for (int tick = 0; tick < 30; tick++)
             new ArrayList<>(AbstractCore.inst().tasks).forEach(Runnable::run);
-        System.out.println("pickup refused: " + pickup.cancelled + ", axe removed: " + !world.entities.contains(arrow) + ", zombie health: " + CraftRPGCore.wrap(zombie).health);
+        System.out.println("pickup refused: " + pickup.cancelled + ", axe removed: " + !world.entities.contains(arrow) + ", zombie health: " + CraftRPGCore.wrap(zombie).health + ", particles seen: " + player.particlesSeen);
     }
 
     @BeforeClass
@@ -64,5 +64,8 @@ public class ExampleServerTest {
     public void hitArrowIsRemovedAfter30Ticks() { assertFalse(arrow.getLocation().getWorld().entities.contains(arrow)); }
 
     @Test
-    public void magicDamagesZombieOnce() { assertEquals(14, CraftRPGCore.wrap(zombie).health, 0); }
+    public void magicShowsParticlesAndDamagesZombieOnce() {
+        assertTrue(player.particlesSeen > 0);
+        assertEquals(14, CraftRPGCore.wrap(zombie).health, 0);
+    }
 }

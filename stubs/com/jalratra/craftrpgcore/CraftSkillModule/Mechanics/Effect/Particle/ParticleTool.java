@@ -10,5 +10,5 @@ public class ParticleTool {
     public ParticleTool(JavaPlugin plugin) {
     }
 
-    public void showParticle(ParticleConfiguration configuration, Location at, List<Player> players) { }
+    public void showParticle(ParticleConfiguration configuration, Location at, List<Player> players) { players.forEach(p -> p.spawnParticle(configuration.getString("particle"), at, configuration.getInt("amount", 1))); }
 }
